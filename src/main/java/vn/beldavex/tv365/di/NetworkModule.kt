@@ -1,5 +1,6 @@
 package vn.beldavex.tv365.di
 
+import android.content.SharedPreferences
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -12,6 +13,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import vn.beldavex.tv365.db.source.network.facebook.ApiFacebook
 import vn.beldavex.tv365.db.source.network.onesignal.ApiOneSignal
 import vn.beldavex.tv365.db.source.network.youtube.ApiYouTube
+
+/** Setting (in the app's SharedPreferences) that holds the YouTube Data API's base URL. */
+const val YOUTUBE_URL = "youtube_url"
 
 val networkModule = module {
     single {
@@ -47,7 +51,7 @@ val networkModule = module {
     }
 
     single {
-        Retrofit.Builder().baseUrl("https://content.googleapis.com/youtube/v3/")
+        Retrofit.Builder().baseUrl(get<SharedPreferences>().getString(YOUTUBE_URL, "https://content.googleapis.com/youtube/v3/")!!)
             .addConverterFactory(MoshiConverterFactory.create(get()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(get()).build().create(ApiYouTube::class.java)

@@ -2,10 +2,14 @@ package vn.beldavex.tv365.db.models.local
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "chanel")
 data class RoomChanel(
-    val id: String,
-    val title: String? = "",
+    @PrimaryKey @ColumnInfo(name = "cid") val id: String,
+    @ColumnInfo(name = "key") val title: String? = "",
     val url: String? = ""
 ) : Parcelable {
     /**

@@ -2,10 +2,14 @@ package vn.beldavex.tv365.db.models.local
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "vdf")
 data class RoomVideo(
-    val id: String,
-    val time: Long
+    @PrimaryKey @ColumnInfo(name = "vid") val id: String,
+    @ColumnInfo(name = "key") val time: Long
 ) : Parcelable {
     /**
      * The id-then-time order must match the reads in createFromParcel.

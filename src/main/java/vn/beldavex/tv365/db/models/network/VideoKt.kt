@@ -9,9 +9,9 @@ import vn.beldavex.tv365.db.models.local.RoomChanel
  */
 fun Item.toRoomChannel(): RoomChanel? {
     if (snippet?.channelId != null) return RoomChanel(
-        channelId = snippet?.channelId,
-        channelTitle = snippet?.channelTitle,
-        image = channelResult?.snippet?.thumbnails?.high?.url
+        id = snippet.channelId,
+        title = snippet.channelTitle,
+        url = channelResult?.snippet?.thumbnails?.high?.url
     )
     return null
 }

@@ -42,7 +42,11 @@ class PageKeyedChannelSource(
                         var data = youTubeResponse?.items?.map {
                             Item(
                                 it.id.videoId,
-                                it.snippet
+                                it.snippet,
+                                null,
+                                null,
+                                null,
+                                null
                             )
                         }
                         // A missing body or item list is treated as an empty page.

@@ -29,9 +29,10 @@ class PageKeyedHistorySource(private val videoDao: VideoDao,
                 id = videoModelList.joinToString(",") { it.id }
             } else {
                 loadSuccess(isInitial, listOf())
+                return
             }
         } else
-            id = nextPageKey ?: ""
+            id = getNextPageKey() ?: ""
 
         val idList = id.split(",").toList()
 

@@ -49,7 +49,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         // child is the screen on display. Only a BaseFragment handles the jump; any other screen
         // ignores it.
         supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment?.let { fragment ->
-            if (fragment is BaseFragment) {
+            if (fragment is BaseFragment<*, *>) {
                 fragment.gotoChannel(item)
             }
         }
@@ -59,7 +59,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         // A null query does nothing.
         query?.let { q ->
             supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment?.let { fragment ->
-                if (fragment is BaseFragment) {
+                if (fragment is BaseFragment<*, *>) {
                     fragment.gotoSearch(q)
                 }
             }
@@ -156,11 +156,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         findViewById<MaterialSearchView>(R.id.searchView).setOnSearchViewListener(object : MaterialSearchView.SearchViewListener {
             override fun onSearchViewClosed() {
                 // The dim overlay follows the search view's open state.
-                toGone(findViewById<View>(R.id.vDim))
+                findViewById<View>(R.id.vDim).toGone()
             }
 
             override fun onSearchViewShown() {
-                toVisible(findViewById<View>(R.id.vDim))
+                findViewById<View>(R.id.vDim).toVisible()
             }
         })
     }
@@ -197,6 +197,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     PlayerConstants.PlayerState.PLAYING -> changeState(true)
                     PlayerConstants.PlayerState.PAUSED -> changeState(false)
                     PlayerConstants.PlayerState.ENDED -> changeState(false)
+                    else -> {}
                 }
             }
         })

@@ -18,7 +18,7 @@ class ContentFragment : BaseFragment<ContentViewModel, FragmentContentBinding>(R
         binding.recyclerView.apply {
             // The column count comes from a resource, so it can differ per screen configuration.
             layoutManager = GridLayoutManager(context, resources.getInteger(R.integer.video_grid_num_columns))
-            adapter = getContentAdapter()
+            adapter = contentAdapter
         }
         binding.swipeRefreshLayout.apply {
             setOnRefreshListener {

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import vn.beldavex.tv365.base.adapter.BaseRecyclerViewAdapter
 import vn.beldavex.tv365.databinding.ItemChannelBinding
 import vn.beldavex.tv365.db.models.local.RoomChanel
-import vn.beldavex.tv365.ui.view.fragment.content.Listener
 
 /**
  * Rows bind to ItemChannelBinding, and list updates are diffed with diffCallback.

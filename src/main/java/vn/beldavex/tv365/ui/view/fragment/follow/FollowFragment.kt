@@ -8,7 +8,6 @@ import vn.beldavex.tv365.R
 import vn.beldavex.tv365.base.view.BaseFragment
 import vn.beldavex.tv365.databinding.FragmentFollowBinding
 import vn.beldavex.tv365.db.models.network.Item
-import vn.beldavex.tv365.ui.view.fragment.content.Listener
 
 class FollowFragment : BaseFragment<FollowViewModel, FragmentFollowBinding>(R.layout.fragment_follow) {
     /**

@@ -1,0 +1,7 @@
+package vn.beldavex.tv365.db.repository
+
+enum class Status {
+    RUNNING,
+    SUCCESS,
+    FAILED
+}
