@@ -1,0 +1,38 @@
+package vn.beldavex.tv365
+
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import vn.beldavex.tv365.ui.view.activity.main.MainActivity
+import vn.beldavex.tv365.ui.view.fragment.trend.TrendFragment
+
+class LaunchTest : RunningApp() {
+
+    @Test
+    fun launcherShowsSplashThenMainActivityWithTheTrendTab() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+        val splash = Robolectric.buildActivity(launcher, launch).setup().get()
+
+        waitFor("the splash to open the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        waitFor("the splash to finish") { splash.isFinishing }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val trend = shown(main)
+        assertTrue(trend is TrendFragment)
+        val list = trend.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the trend list") { list.adapter!!.itemCount > 0 }
+        val first = rows(list).first()
+        assertTrue(first, first.startsWith("34:24 | Phỏng vấn sau trận - số 1 | Bóng đá TV • 4.8 Tr lượt xem • "))
+        assertEquals("Xu hướng", main.supportActionBar!!.title.toString())
+    }
+}
