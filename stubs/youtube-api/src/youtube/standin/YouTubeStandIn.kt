@@ -67,7 +67,7 @@ class YouTubeStandIn(dataFile: File = File("stubs/youtube-api/data.json"), priva
             resource in forbidden -> 403 to error(403, "quotaExceeded")
             resource == "videos" -> 200 to videos(query)
             resource == "search" -> 200 to search(query)
-            else -> 200 to page(query["id"].orEmpty().split(",").distinct().mapNotNull { id -> channels.find { it["id"] == id } }.map(::channel), query)
+            else -> 200 to page(query["id"].orEmpty().split(",").distinct().mapNotNull { id -> channels.find { it["id"] == id } }.map(::channel), query, all = true)
         }
         val bytes = json.toJson(body).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")
@@ -91,7 +91,7 @@ class YouTubeStandIn(dataFile: File = File("stubs/youtube-api/data.json"), priva
                 item["liveStreamingDetails"] = mapOf("concurrentViewers" to video.number("concurrentViewers").toString())
             }
             item
-        }, query)
+        }, query, all = query["id"] != null)
     }
 
     private fun search(query: Map<String, String>): Map<String, Any?> {
@@ -115,8 +115,9 @@ class YouTubeStandIn(dataFile: File = File("stubs/youtube-api/data.json"), priva
     private fun suggestions(q: String) = videos.map { (it["title"] as String).lowercase() }
         .filter { q.isNotBlank() && it.contains(q.lowercase()) }.distinct().take(10)
 
-    private fun page(items: List<Any>, query: Map<String, String>): Map<String, Any?> {
-        val size = (query["maxResults"]?.toIntOrNull() ?: 5).coerceIn(0, 50)
+    /** One page of the items; a look-up by ids (all) answers every item found, as YouTube does. */
+    private fun page(items: List<Any>, query: Map<String, String>, all: Boolean = false): Map<String, Any?> {
+        val size = if (all) items.size else (query["maxResults"]?.toIntOrNull() ?: 5).coerceIn(0, 50)
         val start = query["pageToken"]?.toIntOrNull() ?: 0
         val end = minOf(start + size, items.size)
         return mapOf(

@@ -116,17 +116,16 @@ class ScreensTest : RunningApp() {
         tab(main, R.id.library)
         assertTrue(shown(main) is LibraryFragment)
         val rows = loaded(main)
-        assertTrue(rows[0], rows[0].contains("Chè ba màu - số 2"))
-        assertTrue(server.requests.any { it.contains("id=tv365vid012%2Ctv365vid011") && it.contains("tv365vid003&") })
+        assertTrue(rows[0], rows[0].contains("Cách nấu phở bò - số 3"))
+        assertTrue(server.requests.any { it.contains("id=tv365vid012%2Ctv365vid011") && it.endsWith("tv365vid003") })
         waitFor("the second page") { list(main).adapter!!.itemCount == 12 }
 
         videos.insertAll(RoomVideo("tv365vid020", 20000L))
-        shown(main).requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).let {
-            it.isRefreshing = true
-            shadowOf(it).onRefreshListener.onRefresh()
-        }
+        val swipe = shown(main).requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor("the refreshed history") { list(main).adapter!!.itemCount == 13 }
-        assertTrue(rows(list(main))[0].contains("Tin thế giới - số 5"))
+        assertTrue(rows(list(main))[0].contains("Gỏi cuốn tôm thịt - số 5"))
     }
 
     @Test

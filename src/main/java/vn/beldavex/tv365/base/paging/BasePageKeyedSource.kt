@@ -62,13 +62,18 @@ abstract class BasePageKeyedSource<Key : Any, Value : Any>(private val retryExec
     override fun loadBefore(params: LoadParams<Key>, callback: LoadCallback<Key, Value>) {
     }
 
+    /**
+     * An empty key, as the models hold when a response has no page token, means there is no such
+     * page.
+     */
     fun loadSuccess(isInitial: Boolean, data: List<Value>, prevKey: Key? = null, nextKey: Key? = null) {
         retry = null
+        val next = nextKey?.takeUnless { it == "" }
         if (isInitial) {
-            initialCallback?.onResult(data, prevKey, nextKey)
+            initialCallback?.onResult(data, prevKey?.takeUnless { it == "" }, next)
             initialLoad.postValue(NetworkState.LOADED)
         } else {
-            afterCallback?.onResult(data, nextKey)
+            afterCallback?.onResult(data, next)
         }
         networkState.postValue(NetworkState.LOADED)
     }
