@@ -46,11 +46,21 @@ class ScreensTest : RunningApp() {
     private fun title(main: MainActivity) = main.supportActionBar!!.title.toString()
 
     @Test
-    fun rowChannelIconOpensTheChannelPageNewestFirst() {
+    fun rowIconOrDetailChannelOpensTheChannelPageNewestFirst() {
         val main = startMain()
         loaded(main)
+        list(main).getChildAt(1).performClick()
+        main.findViewById<View>(R.id.vChannel).performClick()
+        assertEquals(false, main.findViewById<DragSource>(R.id.dragView).isMaximize)
+        waitFor("the panel's channel page") { shown(main) is ChannelFragment }
+        assertEquals("Bếp nhà mình", title(main))
+        assertTrue(loaded(main).all { it.contains("Bếp nhà mình") })
+
+        main.onSupportNavigateUp()
+        waitFor("the trend list") { shown(main) is TrendFragment }
+        loaded(main)
         list(main).getChildAt(0).findViewById<View>(R.id.ivChannel).performClick()
-        waitFor("the channel page") { shown(main) is ChannelFragment }
+        waitFor("the row's channel page") { shown(main) is ChannelFragment }
         assertEquals("Bóng đá TV", title(main))
         val rows = loaded(main)
         assertEquals(7, rows.size)

@@ -44,10 +44,6 @@ fun BottomNavigationView.setupWithNavController(
         select(item.itemId)
         true
     }
-    // Tapping the shown tab again goes back to its first screen.
-    setOnNavigationItemReselectedListener { item ->
-        hosts[item.itemId]?.navController?.let { it.popBackStack(it.graph.startDestination, false) }
-    }
     hosts.values.forEach { it.navController.handleDeepLink(intent) }
     start()
     return selectedNavController

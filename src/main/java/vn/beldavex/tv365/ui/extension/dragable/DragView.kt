@@ -67,7 +67,7 @@ open class DragView @JvmOverloads constructor(context: Context, attrs: Attribute
     protected fun moveTo(offset: Float) {
         translationY = offset
         val range = dragRange
-        dragListener?.onChangePercent(if (range > 0f) 1f - offset / range else if (state == State.MIN) 0f else 1f)
+        dragListener?.onChangePercent(if (range > 0f) 1f - offset / range else 1f)
     }
 
     protected fun changeState(newState: State) {
