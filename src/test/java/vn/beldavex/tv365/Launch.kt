@@ -1,11 +1,10 @@
 package vn.beldavex.tv365
 
-import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import vn.beldavex.tv365.ui.view.activity.main.MainActivity
 
 /**
  * The README's start command (not one of the tests): runs the manifest's launcher activity against
@@ -16,13 +15,10 @@ class Launch : RunningApp() {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        val splash = startLauncher()
         waitFor("the splash screen") { shadowOf(splash).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(Class.forName(shadowOf(splash).nextStartedActivity.component!!.className) as Class<Activity>).setup().get()
-        val list = shown(main as vn.beldavex.tv365.ui.view.activity.main.MainActivity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val list = shown(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("the trend list") { list.adapter!!.itemCount > 0 }
         println("== ${main.supportActionBar!!.title}")
         rows(list).forEach { println(it) }

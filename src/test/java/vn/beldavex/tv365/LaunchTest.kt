@@ -1,12 +1,10 @@
 package vn.beldavex.tv365
 
-import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import vn.beldavex.tv365.ui.view.activity.main.MainActivity
 import vn.beldavex.tv365.ui.view.fragment.trend.TrendFragment
@@ -15,11 +13,7 @@ class LaunchTest : RunningApp() {
 
     @Test
     fun launcherShowsSplashThenMainActivityWithTheTrendTab() {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
-        val splash = Robolectric.buildActivity(launcher, launch).setup().get()
+        val splash = startLauncher()
 
         waitFor("the splash to open the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity

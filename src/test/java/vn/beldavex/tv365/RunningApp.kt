@@ -1,5 +1,6 @@
 package vn.beldavex.tv365
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -48,6 +49,14 @@ abstract class RunningApp {
     }
 
     inline fun <reified T : Any> koin(): T = KoinContextHandler.get().get()
+
+    /** Starts the manifest's launcher activity. */
+    fun startLauncher(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+    }
 
     fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
