@@ -42,14 +42,19 @@ class PagingRulesTest : RunningApp() {
     @Test
     fun pagesFollowTheServersTokensUntilItHasNoMore() {
         val trend = load(koin<PagingVideoRepository>().getVideos(scope, 15))
-        assertEquals(15, trend.list!!.size)
-        trend.list!!.loadAround(14)
-        waitFor("the second page") { trend.list!!.size == 28 }
-        trend.list!!.loadAround(27)
-        waitFor("the last state") { trend.state == NetworkState.LOADED }
-        val pages = server.requests.filter { it.contains("chart=mostPopular") }
-        assertEquals(2, pages.size)
-        assertTrue(pages[1], pages[1].contains("pageToken=15"))
+        val search = load(koin<PagingSearchRepository>().getVideos("ngày", 15, scope))
+        for ((loaded, request) in listOf(trend to "chart=mostPopular", search to "/search?")) {
+            assertEquals(15, loaded.list!!.size)
+            loaded.list!!.loadAround(14)
+            waitFor("the second page") { loaded.list!!.size > 15 }
+            loaded.list!!.loadAround(loaded.list!!.size - 1)
+            waitFor("the last state") { loaded.state == NetworkState.LOADED }
+            assertEquals(28, loaded.list!!.map { it.id }.distinct().size)
+            assertEquals(28, loaded.list!!.size)
+            val pages = server.requests.filter { it.contains(request) }
+            assertEquals(2, pages.size)
+            assertTrue(pages[1], pages[1].contains("pageToken=15"))
+        }
     }
 
     @Test

@@ -32,6 +32,12 @@ class PageKeyedSearchSource(
                 params["q"] = query
                 // Each search page asks for at most 15 videos.
                 params["maxResults"] = "15"
+                // Later pages continue from the stored next key.
+                if (!isInitial) {
+                    getNextPageKey()?.let {
+                        params["pageToken"] = it
+                    }
+                }
 
                 coroutineScope.launch {
                     try {
