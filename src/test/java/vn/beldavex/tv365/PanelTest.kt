@@ -18,6 +18,7 @@ import vn.beldavex.tv365.ui.extension.dragable.DragSource
 import vn.beldavex.tv365.ui.extension.dragable.DragView
 import vn.beldavex.tv365.ui.view.activity.main.MainActivity
 import vn.beldavex.tv365.ui.view.activity.player.PlayerActivity
+import vn.beldavex.tv365.ui.view.fragment.media.detail.DetailFragment
 import vn.beldavex.tv365.ui.view.fragment.media.player.PlayerFragment
 
 /**
@@ -25,8 +26,7 @@ import vn.beldavex.tv365.ui.view.fragment.media.player.PlayerFragment
  */
 class PanelTest : RunningApp() {
 
-    private fun playFirstRow(): MainActivity {
-        val main = startMain()
+    private fun playFirstRow(main: MainActivity = startMain()): MainActivity {
         val list = shown(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("the trend list") { list.adapter!!.itemCount > 0 }
         rows(list)
@@ -52,6 +52,15 @@ class PanelTest : RunningApp() {
         assertTrue(server.requests.any { it.contains("relatedToVideoId=tv365vid003") })
         assertTrue(texts(detail).containsAll(listOf("Phỏng vấn sau trận - số 1", "4.8 Tr lượt xem", "Bóng đá TV", "860 N người đăng ký", "Đăng ký")))
         assertTrue(rows(related).first().contains("Bóng đá TV"))
+    }
+
+    @Test
+    fun aRecreatedMainScreenHoldsOnePlayerAndOneDetailAndPlaysARow() {
+        val main = playFirstRow(Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get())
+        val panels = main.supportFragmentManager.fragments.filter { it is PlayerFragment || it is DetailFragment }
+        assertEquals(listOf(PlayerFragment::class.java, DetailFragment::class.java), panels.map { it.javaClass })
+        assertEquals("Phỏng vấn sau trận - số 1", main.findViewById<TextView>(R.id.tvTitle).text.toString())
+        waitFor("the history") { koin<VideoDao>().findById("tv365vid003") != null }
     }
 
     @Test

@@ -88,7 +88,8 @@ fun RelativeLayout.showHideLoading(status: Status?) {
 }
 
 /**
- * The text is "channel • count label" for live items, with an age suffix for other items.
+ * The text is "channel • count label" for live items, with an age suffix for other items that
+ * have a publish date.
  */
 @BindingAdapter("showTime")
 fun TextView.showTime(item: Item?) {
@@ -96,12 +97,14 @@ fun TextView.showTime(item: Item?) {
         text = if (checkLive(item)) {
             "${item.snippet?.channelTitle} • ${getView(item.liveStreamingDetails?.concurrentViewers ?: 0)} người đang xem"
         } else {
-            "${item.snippet?.channelTitle} • ${getView(item.statistics?.viewCount ?: 0)} lượt xem • ${
-                getTimeAgo(
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(
-                        item.snippet?.publishedAt ?: ""
-                    ).time
-                )
+            // The publish time is given in UTC.
+            "${item.snippet?.channelTitle} • ${getView(item.statistics?.viewCount ?: 0)} lượt xem${
+                item.snippet?.publishedAt?.takeIf { it.isNotEmpty() }?.let {
+                    " • " + getTimeAgo(
+                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
+                            .parse(it).time
+                    )
+                } ?: ""
             }"
         }
     }
@@ -143,14 +146,14 @@ fun TextView.vodVideo(item: Item?) {
 }
 
 /**
- * Formats are tried minutes-seconds first, then hours, then seconds only. "PT4M13S" gives "04:13"
- * and "PT1H4M13S" gives "01:04:13".
+ * Formats are tried minutes-seconds first, then hours, then seconds only, then part by part.
+ * "PT4M13S" gives "04:13" and "PT1H4M13S" gives "01:04:13".
  */
 fun convertYouTubeDuration(duration: String): String? {
     val time = StringBuilder()
     val cal = GregorianCalendar()
     val dateFormatMS = SimpleDateFormat("'PT'mm'M'ss'S'")
-    val dateFormatHMS = SimpleDateFormat("'PT'hh'H'mm'M'ss'S'")
+    val dateFormatHMS = SimpleDateFormat("'PT'HH'H'mm'M'ss'S'")
     val dateFormatS = SimpleDateFormat("'PT'ss'S'")
 
     var dateStr: Date? = null
@@ -166,16 +169,23 @@ fun convertYouTubeDuration(duration: String): String? {
                 dateStr = dateFormatS.parse(duration)
                 cal.time = dateStr
             } catch (e3: ParseException) {
-                // unrecognized format: the calendar keeps its current time
+                // Other forms, such as "PT5M" or "P1DT2H3M", are added part by part to midnight.
+                cal.clear()
+                Regex("(\\d+)([DHMS])").findAll(duration).forEach {
+                    val field = intArrayOf(Calendar.DATE, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND)
+                    cal.add(field["DHMS".indexOf(it.groupValues[2])], it.groupValues[1].toInt())
+                }
             }
         }
     }
     cal.timeZone = TimeZone.getDefault()
-    // The hour field is shown only when nonzero, so clips under an hour print as mm:ss.
-    if (cal.get(Calendar.HOUR) > 0) {
+    // The hours are shown only when nonzero, so clips under an hour print as mm:ss. Each day past
+    // the first adds 24 hours, so "P1DT2H3M4S" gives "26:03:04".
+    val hours = cal.get(Calendar.HOUR_OF_DAY) + 24 * (cal.get(Calendar.DAY_OF_YEAR) - 1)
+    if (hours > 0) {
         val h: String =
-            if (cal.get(Calendar.HOUR).toString().length == 1) ("0" + cal.get(Calendar.HOUR)) else (""
-                    + cal.get(Calendar.HOUR))
+            if (hours.toString().length == 1) ("0" + hours) else (""
+                    + hours)
         time.append("$h:")
     }
     val m = if (cal.get(Calendar.MINUTE).toString().length == 1)

@@ -69,7 +69,7 @@ class PageKeyedChannelSource(
                                             try {
                                                 for (item in data) {
                                                     val resultItem =
-                                                        results.items?.single { it.id == item.id }
+                                                        results.items?.firstOrNull { it.id == item.id }
                                                     item.statistics = resultItem?.statistics
                                                     item.contentDetails = resultItem?.contentDetails
                                                     item.liveStreamingDetails =

@@ -74,10 +74,10 @@ class PageKeyedHistorySource(private val videoDao: VideoDao,
 
                     val channelResponse = channelRequest.await()
                     if (channelResponse.isSuccessful) {
-                        // single throws unless exactly one channel matches the item's channelId;
-                        // that exception is caught below and reported through loadFailure.
+                        // A video whose channel is missing from the reply keeps no channel
+                        // details, and the rest of the page still loads.
                         val newItems = items.mapIndexed { _, item ->
-                            item.channelResult = channelResponse.body()?.items?.single { channel ->
+                            item.channelResult = channelResponse.body()?.items?.firstOrNull { channel ->
                                 channel.id == item.snippet?.channelId
                             }
 
@@ -94,8 +94,8 @@ class PageKeyedHistorySource(private val videoDao: VideoDao,
                     handleIsNotSuccessful(isInitial, code)
                 }
             } catch (e: Exception) {
-                // Any exception from either request or from channel matching ends this page as a
-                // failure carrying its message.
+                // Any exception from either request ends this page as a failure carrying its
+                // message.
                 loadFailure(isInitial, e.message)
             }
         }

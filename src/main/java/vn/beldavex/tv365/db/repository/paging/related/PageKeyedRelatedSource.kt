@@ -56,7 +56,7 @@ class PageKeyedRelatedSource(val apiYouTube: ApiYouTube, private val videoId: St
                                     val statisticsResult = videoResponse.body()
                                     try {
                                         videos.forEach { item ->
-                                            val itemRes = statisticsResult?.items?.single { it.id == item.id }
+                                            val itemRes = statisticsResult?.items?.firstOrNull { it.id == item.id }
                                             item.statistics = itemRes?.statistics
                                             item.contentDetails = itemRes?.contentDetails
                                             item.liveStreamingDetails = itemRes?.liveStreamingDetails
@@ -79,7 +79,7 @@ class PageKeyedRelatedSource(val apiYouTube: ApiYouTube, private val videoId: St
                                 if (channelResponse.isSuccessful) {
                                     val channelResult = channelResponse.body()
                                     videos.forEach { item ->
-                                        val channelInfo = channelResult?.items?.single { item.snippet?.channelId == it.id }
+                                        val channelInfo = channelResult?.items?.firstOrNull { item.snippet?.channelId == it.id }
                                         item.channelResult = channelInfo
                                     }
                                     true

@@ -76,7 +76,7 @@ class PageKeyedSearchSource(
                                         try {
                                             videos.forEach { video ->
                                                 val itemResult =
-                                                    result?.items?.single { it.id == video.id }
+                                                    result?.items?.firstOrNull { it.id == video.id }
                                                 video.statistics = itemResult?.statistics
                                                 video.contentDetails = itemResult?.contentDetails
                                                 video.liveStreamingDetails =
@@ -100,7 +100,7 @@ class PageKeyedSearchSource(
                                     if (channelResponse.isSuccessful) {
                                         val result = channelResponse.body()
                                         videos.forEach { video ->
-                                            val channelItem = result?.items?.single { it.id == video.snippet?.channelId }
+                                            val channelItem = result?.items?.firstOrNull { it.id == video.snippet?.channelId }
                                             video.channelResult = channelItem
                                         }
                                         true

@@ -65,12 +65,11 @@ class PageKeyedVideoDataSource(
 
                     val responseChannel = apiYouTube.getChannel(channelParam).await()
                     if (responseChannel.isSuccessful) {
-                        // single throws if the channel reply has no entry or several entries for a
-                        // video's channel id. The catch below then turns this into a failure for
-                        // the whole page.
+                        // A video whose channel is missing from the reply keeps no channel
+                        // details, and the rest of the page still loads.
                         videoResults.forEach { videoResult ->
                             videoResult.channelResult =
-                                responseChannel.body()?.items?.single { it.id == videoResult.snippet?.channelId }
+                                responseChannel.body()?.items?.firstOrNull { it.id == videoResult.snippet?.channelId }
                         }
                         loadSuccess(
                             isInitial,
@@ -85,8 +84,7 @@ class PageKeyedVideoDataSource(
                     handleIsNotSuccessful(isInitial, response.code())
                 }
             } catch (e: Exception) {
-                // Failures from either request, and from single, end up here with a message that
-                // may be null.
+                // Failures from either request end up here with a message that may be null.
                 loadFailure(isInitial, e.message)
             }
         }

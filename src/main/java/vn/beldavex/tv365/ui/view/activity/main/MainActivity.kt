@@ -187,8 +187,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             }
         })
 
-        supportFragmentManager.beginTransaction().add(R.id.framePlayer, player).commit()
-        supportFragmentManager.beginTransaction().add(R.id.frameBottom, detail).commit()
+        // replace drops the fragments restored after a recreation, so only these two are shown.
+        supportFragmentManager.beginTransaction().replace(R.id.framePlayer, player).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.frameBottom, detail).commit()
 
         // Other states, such as buffering, leave the play and pause icons unchanged.
         player.playerState.observe(this, Observer { data ->

@@ -46,7 +46,7 @@ class LibraryFragment :
             it?.let { contentAdapter.submitList(it) }
         })
         // The spinner shows only while the state is LOADING; any other non-null state hides it.
-        binding.viewModel?.refreshState?.observe(this, Observer {
+        binding.viewModel?.refreshState?.observe(viewLifecycleOwner, Observer {
             it?.let { binding.swipeRefreshLayout.isRefreshing = it == NetworkState.LOADING }
         })
         // If the binding has no viewModel, a swipe does nothing and the spinner is not reset.

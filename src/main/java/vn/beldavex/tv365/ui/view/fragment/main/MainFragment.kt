@@ -75,8 +75,9 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(
             }
         })
         // Each commit() runs asynchronously, so neither child is attached yet when init returns.
-        childFragmentManager.beginTransaction().add(R.id.video, player).commit()
-        childFragmentManager.beginTransaction().add(R.id.frameBottom, DetailFragment()).commit()
+        // replace keeps a recreated view from stacking a second copy of either child.
+        childFragmentManager.beginTransaction().replace(R.id.video, player).commit()
+        childFragmentManager.beginTransaction().replace(R.id.frameBottom, DetailFragment()).commit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -128,11 +129,11 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(
         if (isFull) {
             fullScreen(paramsPlayer)
         } else {
-            normalScreen()
+            normalScreen(paramsPlayer)
         }
     }
 
-    // Rotates the player by 90 degrees and stretches it to a fixed landscape size
+    // Rotates the player by 90 degrees and stretches it to the screen's size
     private fun fullScreen(paramsPlayer: ViewGroup.LayoutParams) {
         // normalScreen clears this same flag.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -142,8 +143,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(
             ).rotation = 90f
         // With a 90 degree rotation the laid-out height runs across the screen, so height takes
         // the larger value.
-        paramsPlayer.height = 2823
-        paramsPlayer.width = 1440
+        paramsPlayer.height = maxOf(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
+        paramsPlayer.width = minOf(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
         binding.dragView.findViewById<FrameLayout>(R.id.frameTop)
             .findViewById<YouTubePlayerView>(
                 R.id.youtube_player_view
@@ -159,14 +160,20 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(
     }
 
     /**
-     * Reverses the window flag and the rotation that fullScreen sets.
+     * Reverses the window flag, the rotation and the size that fullScreen sets.
      */
-    private fun normalScreen() {
+    private fun normalScreen(paramsPlayer: ViewGroup.LayoutParams) {
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         binding.dragView.findViewById<FrameLayout>(R.id.frameTop)
             .findViewById<YouTubePlayerView>(
                 R.id.youtube_player_view
             ).rotation = 0f
+        paramsPlayer.height = ViewGroup.LayoutParams.MATCH_PARENT
+        paramsPlayer.width = ViewGroup.LayoutParams.MATCH_PARENT
+        binding.dragView.findViewById<FrameLayout>(R.id.frameTop)
+            .findViewById<YouTubePlayerView>(
+                R.id.youtube_player_view
+            ).layoutParams = paramsPlayer
         Timber.e("Width: ${binding.dragView.findViewById<YouTubePlayerView>(R.id.youtube_player_view).width} " + "- Height: ${binding.dragView.findViewById<YouTubePlayerView>(R.id.youtube_player_view).height}"
         )
 

@@ -43,7 +43,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(R.la
                 }
             })
 
-            vm.refreshState?.observe(this, Observer {
+            vm.refreshState?.observe(viewLifecycleOwner, Observer {
                 it?.also {
                     binding.swipeRefreshLayout.isRefreshing = it == NetworkState.LOADING
                 }

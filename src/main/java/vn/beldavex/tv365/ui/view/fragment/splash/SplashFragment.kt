@@ -2,7 +2,8 @@ package vn.beldavex.tv365.ui.view.fragment.splash
 
 import android.content.Intent
 
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
+
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -21,8 +22,8 @@ class SplashFragment :
         super.init()
 
         // Waits 500 ms, then opens MainActivity and finishes the host activity, so Back does not
-        // return to the splash screen.
-        GlobalScope.launch {
+        // return to the splash screen. The wait is cancelled if the fragment is destroyed first.
+        lifecycleScope.launch {
             delay(500)
             startActivity(Intent(activity, MainActivity::class.java))
             requireActivity().finish()

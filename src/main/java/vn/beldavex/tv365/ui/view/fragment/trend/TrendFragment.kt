@@ -48,7 +48,7 @@ class TrendFragment : BaseFragment<TrendViewModel, FragmentTrendBinding>(R.layou
         })
 
         // The spinner shows only while refreshState is LOADING; any other non-null state hides it.
-        binding.viewModel?.refreshState?.observe(this, Observer {
+        binding.viewModel?.refreshState?.observe(viewLifecycleOwner, Observer {
             if (it != null)
                 binding.swipeRefreshLayout.isRefreshing = it == NetworkState.LOADING
         })

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.context.KoinContextHandler
 import timber.log.Timber
 import vn.beldavex.tv365.R
 import vn.beldavex.tv365.base.view.BaseFragment
@@ -24,7 +25,8 @@ import vn.beldavex.tv365.db.source.local.VideoDao
 import vn.beldavex.tv365.ui.view.activity.main.MainActivity
 import vn.beldavex.tv365.ui.view.activity.player.PlayerActivity
 
-class PlayerFragment(val videoDao: VideoDao) :
+// The default lets the fragment manager rebuild the fragment when its activity is recreated.
+class PlayerFragment(val videoDao: VideoDao = KoinContextHandler.get().get()) :
     BaseFragment<PlayerViewModel, FragmentPlayerBinding>(R.layout.fragment_player) {
 
     override val mViewModel by viewModel<PlayerViewModel>()
