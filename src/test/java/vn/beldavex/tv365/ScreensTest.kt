@@ -95,7 +95,7 @@ class ScreensTest : RunningApp() {
         shadowOf(main).clickMenuItem(R.id.btnSearch)
         field.setText("thời sự")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor("the new results") { rows(list(main)).all { it.contains("Thời sự tối") } }
+        waitFor("the new results") { rows(list(main)).let { it.isNotEmpty() && it.all { row -> row.contains("Thời sự tối") } } }
         assertEquals(2, rows(list(main)).size)
         assertTrue(shown(main) is SearchFragment)
     }
