@@ -170,10 +170,10 @@ fun convertYouTubeDuration(duration: String): String? {
                 cal.time = dateStr
             } catch (e3: ParseException) {
                 // Other forms, such as "PT5M" or "P1DT2H3M", are added part by part to midnight.
+                val fields = intArrayOf(Calendar.DATE, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND)
                 cal.clear()
                 Regex("(\\d+)([DHMS])").findAll(duration).forEach {
-                    val field = intArrayOf(Calendar.DATE, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND)
-                    cal.add(field["DHMS".indexOf(it.groupValues[2])], it.groupValues[1].toInt())
+                    cal.add(fields["DHMS".indexOf(it.groupValues[2])], it.groupValues[1].toInt())
                 }
             }
         }
