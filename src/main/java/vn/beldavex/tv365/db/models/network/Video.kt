@@ -1,5 +1,7 @@
 package vn.beldavex.tv365.db.models.network
 
+import vn.beldavex.tv365.db.models.local.RoomChanel
+
 /**
  * Either page token may be null, while items is always required.
  */
@@ -8,3 +10,15 @@ data class Video(
     val prevPageToken: String?,
     val items: List<Item>
 )
+
+/**
+ * Returns null unless snippet.channelId exists; the image comes from channelResult instead.
+ */
+fun Item.toRoomChannel(): RoomChanel? {
+    if (snippet?.channelId != null) return RoomChanel(
+        id = snippet.channelId,
+        title = snippet.channelTitle,
+        url = channelResult?.snippet?.thumbnails?.high?.url
+    )
+    return null
+}

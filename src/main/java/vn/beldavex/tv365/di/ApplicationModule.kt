@@ -1,5 +1,3 @@
-@file:JvmName("ApplicationModuleKt")
-
 package vn.beldavex.tv365.di
 
 import android.content.Context
