@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
+import vn.beldavex.tv365.BR
 import vn.beldavex.tv365.db.models.network.Item
 import vn.beldavex.tv365.ui.view.activity.main.MainActivity
 import vn.beldavex.tv365.ui.view.fragment.content.ContentAdapter
@@ -37,8 +38,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding>(val layout
         // Using viewLifecycleOwner stops LiveData updates when the view is destroyed, even while
         // the fragment itself is kept.
         binding.lifecycleOwner = viewLifecycleOwner
-        // binding variable id of the view model
-        binding.setVariable(5, mViewModel)
+        binding.setVariable(BR.viewModel, mViewModel)
     }
 
     override fun onCreateView(

@@ -28,7 +28,7 @@ import vn.beldavex.tv365.db.repository.Status
 import vn.beldavex.tv365.ui.view.fragment.content.ItemContent
 
 /**
- * Month and year are fixed 30-day and 365-day spans, matching the literals in getTimeAgo.
+ * Month and year are fixed 30-day and 365-day spans, as getTimeAgo counts them.
  */
 const val SECOND_MILLIS = 1000L
 const val MINUTE_MILLIS = 60 * SECOND_MILLIS
@@ -249,28 +249,28 @@ private fun getView(number: Long): String {
 private fun getTimeAgo(timeInput: Long): String {
     // values below 10^12 are taken as seconds and converted to milliseconds
     val time = if (timeInput < 1000000000000L)
-        timeInput * 1000
+        timeInput * SECOND_MILLIS
     else
         timeInput
     // A time in the future makes the difference negative, which shows as "Vừa xong".
     val now = Calendar.getInstance().timeInMillis
     return when {
-        now - time < 60000 -> "Vừa xong"
-        now - time < 3600000 -> {
-            ((now - time) / 60000).toString() + " phút trước"
+        now - time < MINUTE_MILLIS -> "Vừa xong"
+        now - time < HOUR_MILLIS -> {
+            ((now - time) / MINUTE_MILLIS).toString() + " phút trước"
         }
-        now - time < 86400000 -> {
-            ((now - time) / 3600000).toString() + " giờ trước"
+        now - time < DAY_MILLIS -> {
+            ((now - time) / HOUR_MILLIS).toString() + " giờ trước"
         }
         // Thirty days is one month here, so a difference of 45 days prints "1 tháng trước".
-        now - time < 2592000000L -> {
-            ((now - time) / 86400000).toString() + " ngày trước"
+        now - time < MONTH_MILLIS -> {
+            ((now - time) / DAY_MILLIS).toString() + " ngày trước"
         }
-        now - time < 31536000000L -> {
-            ((now - time) / 2592000000L).toString() + " tháng trước"
+        now - time < YEAR_MILLIS -> {
+            ((now - time) / MONTH_MILLIS).toString() + " tháng trước"
         }
-        now - time > 31536000000L -> {
-            ((now - time) / 31536000000L).toString() + " năm trước"
+        now - time > YEAR_MILLIS -> {
+            ((now - time) / YEAR_MILLIS).toString() + " năm trước"
         }
         else -> "error"
     }
