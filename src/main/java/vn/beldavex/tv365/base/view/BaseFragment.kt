@@ -22,15 +22,15 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding>(val layout
     protected lateinit var binding: VB
 
     /**
-     * Plays the item through the activity unless isNoVideo is set, in which case gotoChannel
+     * Plays the item through the activity unless isChannelClick is set, in which case gotoChannel
      * handles it. Playback is skipped when the host is not MainActivity.
      */
     val contentAdapter = ContentAdapter(Listener(
-        clickListener = { itemChannel, isNoVideo ->
-            if (!isNoVideo) {
-                (activity as? MainActivity)?.playVideo(itemChannel)
+        clickListener = { item, isChannelClick ->
+            if (!isChannelClick) {
+                (activity as? MainActivity)?.playVideo(item)
             } else
-                gotoChannel(itemChannel)
+                gotoChannel(item)
         }))
 
     private fun init(inflater: LayoutInflater, container: ViewGroup) {

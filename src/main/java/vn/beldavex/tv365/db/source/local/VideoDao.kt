@@ -40,5 +40,5 @@ interface VideoDao {
     fun delete(roomVideo: RoomVideo)
 
     @Query("SELECT COUNT(*) FROM vdf")
-    fun countRoomChanel(): Int
+    fun countRoomVideo(): Int
 }

@@ -90,9 +90,9 @@ class PageKeyedChannelSource(
 
                             @Suppress("DeferredResultUnused")
                             val isChannelSuccess = async {
-                                val getChannelQueue = createParam()
-                                getChannelQueue["id"] = channelId
-                                apiYouTube.getChannel(getChannelQueue).await().let { res ->
+                                val channelQuery = createParam()
+                                channelQuery["id"] = channelId
+                                apiYouTube.getChannel(channelQuery).await().let { res ->
                                     if (res.isSuccessful) {
                                         res.body()?.let {
                                             // single throws unless the channel lookup returns

@@ -35,15 +35,15 @@ class FollowFragment : BaseFragment<FollowViewModel, FragmentFollowBinding>(R.la
 
     override fun init() {
         super.init()
-        // A true flag comes from channelClick and unfollows the channel. A false flag comes from
+        // A true flag comes from onUnFollow and unfollows the channel. A false flag comes from
         // onClick and opens the channel screen.
-        val mFollowAdapter = FollowAdapter(Listener { id, isFollow ->
-            if (isFollow) {
-                binding.viewModel?.unFollow(id.id)
+        val mFollowAdapter = FollowAdapter(Listener { channel, isUnFollow ->
+            if (isUnFollow) {
+                binding.viewModel?.unFollow(channel.id)
             } else {
                 navigate(
                     FollowFragmentDirections
-                        .actionFollowFragmentToChannelFragment(id.id, id.title)
+                        .actionFollowFragmentToChannelFragment(channel.id, channel.title)
                 )
             }
         })

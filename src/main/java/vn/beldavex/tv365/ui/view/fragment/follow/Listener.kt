@@ -1,9 +1,9 @@
 package vn.beldavex.tv365.ui.view.fragment.follow
 
 /**
- * onUnFollow reuses the long-click flag, so handlers receive true for an unfollow.
+ * onClick passes false and onUnFollow passes true, so handlers receive true for an unfollow.
  */
-class Listener<T>(val clickListener: (T, isLongClick: Boolean) -> Unit) {
+class Listener<T>(val clickListener: (T, isUnFollow: Boolean) -> Unit) {
 
     fun onClick(item: T) = clickListener(item, false)
 
