@@ -7,11 +7,10 @@ import androidx.databinding.ViewDataBinding
 
 abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding>(layout: Int, private val mViewModelClass: Class<VM>) : AppCompatActivity() {
 
-    @Suppress("UNCHECKED_CAST")
     val binding: VB by lazy {
         // The layout is inflated and set as content on first access to binding, which init()
         // triggers during onCreate.
-        DataBindingUtil.setContentView<ViewDataBinding>(this, layout) as VB
+        DataBindingUtil.setContentView<VB>(this, layout)
     }
 
     val viewModel by lazy {

@@ -35,8 +35,7 @@ class PageKeyedChannelSource(
 
             coroutineScope.launch {
                 try {
-                    val request = apiYouTube.channelVideo(query)
-                    val response = request.await()
+                    val response = apiYouTube.channelVideo(query).await()
                     if (response.isSuccessful) {
                         val youTubeResponse = response.body()
                         var data = youTubeResponse?.items?.map {

@@ -70,9 +70,7 @@ class PageKeyedHistorySource(private val videoDao: VideoDao,
                     val param = createParam()
                     param["id"] = channelIds
 
-                    val channelRequest = apiYouTube.getChannel(param)
-
-                    val channelResponse = channelRequest.await()
+                    val channelResponse = apiYouTube.getChannel(param).await()
                     if (channelResponse.isSuccessful) {
                         // A video whose channel is missing from the reply keeps no channel
                         // details, and the rest of the page still loads.
@@ -86,12 +84,10 @@ class PageKeyedHistorySource(private val videoDao: VideoDao,
 
                         loadSuccess(isInitial, newItems, null, nextPageToken)
                     } else {
-                        val code = channelResponse.code()
-                        handleIsNotSuccessful(isInitial, code)
+                        handleIsNotSuccessful(isInitial, channelResponse.code())
                     }
                 } else {
-                    val code = response.code()
-                    handleIsNotSuccessful(isInitial, code)
+                    handleIsNotSuccessful(isInitial, response.code())
                 }
             } catch (e: Exception) {
                 // Any exception from either request ends this page as a failure carrying its

@@ -20,7 +20,7 @@ class FollowAdapter(val listener: Listener<RoomChanel>) : BaseRecyclerViewAdapte
         val item = getItem(position)
         // createBinding always inflates ItemChannelBinding, so this cast matches.
         binding as ItemChannelBinding
-        binding.channel = item as RoomChanel
+        binding.channel = item
         binding.listener = listener
         // Binding immediately keeps a recycled row from showing stale channel data.
         binding.executePendingBindings()

@@ -14,11 +14,10 @@ class FollowFragment : BaseFragment<FollowViewModel, FragmentFollowBinding>(R.la
      * Either snippet field may be null, and both pass through as nullable navigation arguments.
      */
     override fun gotoChannel(item: Item) {
-        val channelId = item.snippet?.channelId
         navigate(
             FollowFragmentDirections
                 .actionFollowFragmentToChannelFragment(
-                    channelId,
+                    item.snippet?.channelId,
                     item.snippet?.channelTitle
                 )
         )

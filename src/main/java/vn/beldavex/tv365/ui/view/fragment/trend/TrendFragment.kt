@@ -36,8 +36,7 @@ class TrendFragment : BaseFragment<TrendViewModel, FragmentTrendBinding>(R.layou
         super.init()
 
         with(binding.recyclerView) {
-            val gridLayoutManager = GridLayoutManager(context, resources.getInteger(R.integer.video_grid_num_columns))
-            layoutManager = gridLayoutManager
+            layoutManager = GridLayoutManager(context, resources.getInteger(R.integer.video_grid_num_columns))
             adapter = contentAdapter
         }
 

@@ -47,8 +47,7 @@ class DetailViewModel(
     }
 
     fun retry() {
-        val listing = repoResult?.value
-        listing?.retry?.invoke()
+        repoResult.value?.retry?.invoke()
     }
 
     init {
